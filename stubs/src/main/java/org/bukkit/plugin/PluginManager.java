@@ -1,0 +1,40 @@
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/** Stand-in for Bukkit's plugin manager: calls the @EventHandler methods of registered listeners. */
+public class PluginManager {
+	public record Handler(JavaPlugin plugin, Listener listener, Method method) {}
+
+	final List<Handler> handlers = new ArrayList<>();
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		for (Method m : listener.getClass().getMethods())
+			if (m.isAnnotationPresent(EventHandler.class)) handlers.add(new Handler(plugin, listener, m));
+	}
+
+	/** The handlers whose parameter takes the event. */
+	public List<Handler> handlers(Object event) {
+		List<Handler> found = new ArrayList<>();
+		for (Handler h : handlers)
+			if (h.method.getParameterTypes()[0].isInstance(event)) found.add(h);
+		return found;
+	}
+
+	public void callEvent(Object event) throws Exception {
+		for (Handler h : handlers(event)) h.method.invoke(h.listener, event);
+	}
+
+	public void disablePlugin(JavaPlugin plugin) {
+		plugin.setEnabled(false);
+		handlers.removeIf(h -> h.plugin == plugin);
+	}
+
+	public void enablePlugin(JavaPlugin plugin) { plugin.setEnabled(true); }
+}

@@ -1,0 +1,48 @@
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+
+/** Stand-in for Bukkit's JavaPlugin: the server gives it its data folder, then enables it. */
+public class JavaPlugin {
+	File dataFolder;
+	FileConfiguration config;
+	boolean enabled;
+
+	public void init(File dataFolder) { this.dataFolder = dataFolder; }
+
+	public Server getServer() { return Bukkit.getServer(); }
+
+	public FileConfiguration getConfig() {
+		if (config == null) config = new FileConfiguration(getClass().getResourceAsStream("/config.yml"), new File(dataFolder, "config.yml"));
+		return config;
+	}
+
+	public void saveConfig() {
+		try {
+			getConfig().save();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void onEnable() {}
+
+	public void onDisable() {}
+
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
+
+	/** Calls onEnable or onDisable when the state changes. */
+	public void setEnabled(boolean enabled) {
+		if (this.enabled == enabled) return;
+		this.enabled = enabled;
+		if (enabled) onEnable();
+		else onDisable();
+	}
+}
