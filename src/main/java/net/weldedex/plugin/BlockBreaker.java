@@ -17,7 +17,7 @@ import org.mcstats.metrics.Metrics;
 /**
  * Plugin entry point; serves the admin commands and holds the diamond alert toggle list.
  */
-public class BlockBreaker extends JavaPlugin {
+public class BlockBreaker extends JavaPlugin implements org.bukkit.event.Listener {
 	/**
 	 * Player names that ran /toggle; kept only in memory and shared through the static field.
 	 */
@@ -32,6 +32,8 @@ public class BlockBreaker extends JavaPlugin {
 		}
 		// Ore and TNT alerts come from Listener, registered under this plugin.
 		this.getServer().getPluginManager().registerEvents(new net.weldedex.plugin.Listener(), this);
+		// The join message and WelcomeMessage come from onPlayerJoin below.
+		this.getServer().getPluginManager().registerEvents(this, this);
 		// Writes any missing default keys into the saved config so admins can edit them.
 		getConfig().options().copyDefaults(true);
 		saveConfig();

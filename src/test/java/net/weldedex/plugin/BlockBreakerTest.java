@@ -77,6 +77,12 @@ class BlockBreakerTest {
 	}
 
 	@Test
+	void joinMessages() throws Exception {
+		assertEquals("Cid: \u00a7aWelcome! \u00a76Mine fair, alerts are on.\nAnn: \u00a70This server is running BlockBreaker, don't xray!\n"
+				+ "Bob: \u00a70This server is running BlockBreaker, don't xray!\nCid: \u00a70This server is running BlockBreaker, don't xray!\n", run("join Cid"));
+	}
+
+	@Test
 	void errorPaths() throws Exception {
 		assertEquals("Ann: \u00a76Incorrect usage, use /Invsee <Player>!\nAnn: \u00a7cCould not find the player Zed!\n"
 				+ "Ann: \u00a76Incorrect usage, use /check <Player>!\n", run("Ann /invsee", "Ann /endersee Zed", "Ann /check"));
