@@ -11,8 +11,8 @@ import org.bukkit.event.block.BlockPlaceEvent;
 
 /**
  * Sends ore-break and TNT-place alerts to every online player holding bb.check. Each handler tests
- * one material, so one break runs all five handlers and at most one of them sends. The /toggle
- * list is not consulted.
+ * one material, so one break runs all five handlers and at most one of them sends. Diamond-ore
+ * alerts go only to players on the /toggle list.
  */
 public class Listener implements org.bukkit.event.Listener {
 	@EventHandler
@@ -24,7 +24,7 @@ public class Listener implements org.bukkit.event.Listener {
 		if(broke.getType().equals(Material.DIAMOND_ORE)) {
 			// The breaker is included too if they hold bb.check.
 			for (Player p : Bukkit.getOnlinePlayers()) {
-				if(p.hasPermission("bb.check")) {
+				if(p.hasPermission("bb.check") && BlockBreaker.diamond.contains(p.getName())) {
 					// Block coordinates are floored integers; x = -0.5 shows as -1.
 					p.sendMessage(ChatColor.GOLD + "[Blockbreaker] " + playerName + " Has broke diamond ore at " + ChatColor.GOLD + 
 				broke.getLocation().getBlockX() + " " + broke.getLocation().getBlockY() + " " + broke.getLocation().getBlockZ() + " ");

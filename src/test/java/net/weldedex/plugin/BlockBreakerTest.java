@@ -83,6 +83,14 @@ class BlockBreakerTest {
 	}
 
 	@Test
+	void toggleDiamondAlerts() throws Exception {
+		String alert = "Ann: \u00a76[Blockbreaker] Bob Has broke diamond ore at \u00a761 2 3 \n";
+		assertEquals("Ann: \u00a76You have enabled diamond alerts\n" + alert + "Ann: \u00a76You have disabled diamond alerts\n"
+				+ "Ann: \u00a7cIncorrect usage, use /toggle [diamond/gold/iron/emerald/redstone]\n",
+				run("Bob break DIAMOND_ORE 1 2 3", "Ann /toggle diamond", "Bob break DIAMOND_ORE 1 2 3", "Ann /toggle diamond", "Bob break DIAMOND_ORE 1 2 3", "Ann /toggle"));
+	}
+
+	@Test
 	void errorPaths() throws Exception {
 		assertEquals("Ann: \u00a76Incorrect usage, use /Invsee <Player>!\nAnn: \u00a7cCould not find the player Zed!\n"
 				+ "Ann: \u00a76Incorrect usage, use /check <Player>!\n", run("Ann /invsee", "Ann /endersee Zed", "Ann /check"));
