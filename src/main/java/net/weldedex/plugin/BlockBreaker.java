@@ -9,6 +9,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.HandlerList;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -61,7 +62,7 @@ public class BlockBreaker extends JavaPlugin implements org.bukkit.event.Listene
         	Inventory inv = p.getInventory();
         	inv.clear();
         	sender.sendMessage(ChatColor.RED + "Cleared your inventory :>!");
-        	return false;
+        	return true;
         	}
         }else if (cmd.getName().equalsIgnoreCase("notch") && sender instanceof Player) {
         	Player p = (Player) sender;
@@ -72,13 +73,16 @@ public class BlockBreaker extends JavaPlugin implements org.bukkit.event.Listene
         }else if (cmd.getName().equalsIgnoreCase("disable") && sender instanceof Player) {
         	Player p = (Player) sender;
         	if(p.hasPermission("bb.disable")) {
-        		Bukkit.getPluginManager().disablePlugin(this);
+        		// Only the listeners go: the server refuses a disabled plug-in's commands, /enable too.
+        		HandlerList.unregisterAll((JavaPlugin) this);
         	}
         	return false;
         }else if (cmd.getName().equalsIgnoreCase("enable") && sender instanceof Player) {
         	Player p = (Player) sender;
         	if(p.hasPermission("bb.enable")) {
-        		Bukkit.getPluginManager().enablePlugin(this);
+        		HandlerList.unregisterAll((JavaPlugin) this);
+        		getServer().getPluginManager().registerEvents(new net.weldedex.plugin.Listener(), this);
+        		getServer().getPluginManager().registerEvents(this, this);
         	}
         	return false;
         }else if (cmd.getName().equalsIgnoreCase("invsee") && sender instanceof Player) {
@@ -103,7 +107,7 @@ public class BlockBreaker extends JavaPlugin implements org.bukkit.event.Listene
 	  			      p.openInventory(target.getInventory());
 	  			   }
 	  			
-	  			   return false;
+	  			   return true;
 	  			
         	}
         }else if (cmd.getName().equalsIgnoreCase("endersee") && sender instanceof Player) {
@@ -123,7 +127,7 @@ public class BlockBreaker extends JavaPlugin implements org.bukkit.event.Listene
 	  			     p.openInventory(target.getEnderChest());
 	  			   }
 	  			
-	  			   return false;
+	  			   return true;
 	  			
         	}
         }else if (cmd.getName().equalsIgnoreCase("check") && sender instanceof Player) {
@@ -152,7 +156,7 @@ public class BlockBreaker extends JavaPlugin implements org.bukkit.event.Listene
   	  			      p.sendMessage(ChatColor.GRAY + "GameMode: " + target.getGameMode());
   	  			      p.sendMessage(ChatColor.GRAY + "Item in Hand: " + target.getItemInHand());
   	  			      p.sendMessage(ChatColor.GRAY + "Exp: " + target.getExp());
-  	  			      p.sendMessage(ChatColor.GRAY + "Health: ");
+  	  			      p.sendMessage(ChatColor.GRAY + "Health: " + target.getHealth());
   	  			      p.sendMessage(ChatColor.GRAY + "Food Level: " + target.getFoodLevel());
   	  			      p.sendMessage(ChatColor.GOLD + "------------------");
   	  			   

@@ -36,7 +36,7 @@ class BlockBreakerTest {
 
 	@Test
 	void clearInventory() throws Exception {
-		assertEquals("Ann: \u00a7cCleared your inventory :>!\nAnn: /ci\nAnn opens Ann's inventory []\nAnn: /invsee <player>\n", run("give Ann STONE 3", "Ann /ci", "Ann /invsee Ann"));
+		assertEquals("Ann: \u00a7cCleared your inventory :>!\nAnn opens Ann's inventory []\n", run("give Ann STONE 3", "Ann /ci", "Ann /invsee Ann"));
 	}
 
 	@Test
@@ -46,9 +46,8 @@ class BlockBreakerTest {
 
 	@Test
 	void disableThenEnable() throws Exception {
-		String out = run("Ann /disable", "Bob break GOLD_ORE 1 2 3", "Ann /enable", "Bob break IRON_ORE 1 2 3");
-		assertFalse(out.contains("gold ore"));
-		assertTrue(out.contains("Bob Has broke iron ore at \u00a761 2 3"));
+		assertEquals("Ann: /enable\nAnn: /disable\nAnn: /enable\nAnn: \u00a76[Blockbreaker] Bob Has broke iron ore at \u00a761 2 3 \n",
+				run("Ann /enable", "Ann /disable", "Bob break GOLD_ORE 1 2 3", "Ann /enable", "Bob break IRON_ORE 1 2 3"));
 	}
 
 	@Test
@@ -94,7 +93,7 @@ class BlockBreakerTest {
 	void errorPaths() throws Exception {
 		assertEquals("Ann: \u00a76Incorrect usage, use /Invsee <Player>!\nAnn: \u00a7cCould not find the player Zed!\n"
 				+ "Ann: \u00a76Incorrect usage, use /check <Player>!\n", run("Ann /invsee", "Ann /endersee Zed", "Ann /check"));
-		assertEquals("Bob: /invsee <player>\nCONSOLE: /ci\nBob: /ci\nAnn opens Bob's inventory [ItemStack[type=STONE, amount=1]]\nAnn: /invsee <player>\n",
+		assertEquals("Bob: /invsee <player>\nCONSOLE: /ci\nBob: /ci\nAnn opens Bob's inventory [ItemStack[type=STONE, amount=1]]\n",
 				run("give Bob STONE 1", "Bob /invsee Ann", "console /ci", "Bob /ci", "Ann /invsee Bob"));
 	}
 }

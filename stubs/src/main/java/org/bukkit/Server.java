@@ -62,6 +62,7 @@ public class Server {
 			String label = w[1].substring(1), name = label.toLowerCase();
 			Map<String, String> command = commands.get(name);
 			if (command == null) sender.sendMessage("Unknown command.");
+			else if (!plugin.isEnabled()) sender.sendMessage("The plug-in is disabled.");
 			else if (!plugin.onCommand(sender, new Command(name), label, Arrays.copyOfRange(w, 2, w.length)))
 				sender.sendMessage(command.get("usage").replace("<command>", label));
 		} else {

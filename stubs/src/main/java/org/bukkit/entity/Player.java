@@ -54,5 +54,7 @@ public class Player implements CommandSender {
 
 	public float getExp() { return 0; }
 
+	public double getHealth() { return 20; }
+
 	public int getFoodLevel() { return 20; }
 }

@@ -12,7 +12,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class PluginManager {
 	public record Handler(JavaPlugin plugin, Listener listener, Method method) {}
 
-	final List<Handler> handlers = new ArrayList<>();
+	public final List<Handler> handlers = new ArrayList<>();
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		for (Method m : listener.getClass().getMethods())
@@ -29,11 +29,6 @@ public class PluginManager {
 
 	public void callEvent(Object event) throws Exception {
 		for (Handler h : handlers(event)) h.method.invoke(h.listener, event);
-	}
-
-	public void disablePlugin(JavaPlugin plugin) {
-		plugin.setEnabled(false);
-		handlers.removeIf(h -> h.plugin == plugin);
 	}
 
 	public void enablePlugin(JavaPlugin plugin) { plugin.setEnabled(true); }

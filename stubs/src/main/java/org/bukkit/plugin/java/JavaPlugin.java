@@ -32,6 +32,8 @@ public class JavaPlugin {
 		}
 	}
 
+	public boolean isEnabled() { return enabled; }
+
 	public void onEnable() {}
 
 	public void onDisable() {}
