@@ -36,15 +36,11 @@ public class JavaPlugin {
 
 	public void onEnable() {}
 
-	public void onDisable() {}
-
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
 
-	/** Calls onEnable or onDisable when the state changes. */
+	/** Calls onEnable when enabling. */
 	public void setEnabled(boolean enabled) {
-		if (this.enabled == enabled) return;
 		this.enabled = enabled;
 		if (enabled) onEnable();
-		else onDisable();
 	}
 }
