@@ -16,7 +16,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
  */
 public class Listener implements org.bukkit.event.Listener {
 	@EventHandler
-	public void onBlockBreak(BlockBreakEvent e) {
+	public void onDiamondOreBreak(BlockBreakEvent e) {
 		Block broke = e.getBlock();
 		Player player = e.getPlayer();
 		String playerName = player.getName();
@@ -34,7 +34,7 @@ public class Listener implements org.bukkit.event.Listener {
 		}
 	}
 	@EventHandler
-	public void onBlockBreak1(BlockBreakEvent e) {
+	public void onGoldOreBreak(BlockBreakEvent e) {
 		Block broke = e.getBlock();
 		Player player = e.getPlayer();
 		String playerName = player.getName();
@@ -49,7 +49,7 @@ public class Listener implements org.bukkit.event.Listener {
 		}
 	}
 	@EventHandler
-	public void onBlockBreak11(BlockBreakEvent e) {
+	public void onIronOreBreak(BlockBreakEvent e) {
 		Block broke = e.getBlock();
 		Player player = e.getPlayer();
 		String playerName = player.getName();
@@ -64,7 +64,7 @@ public class Listener implements org.bukkit.event.Listener {
 		}
 	}
 	@EventHandler
-	public void onBlockBreak111(BlockBreakEvent e) {
+	public void onEmeraldOreBreak(BlockBreakEvent e) {
 		Block broke = e.getBlock();
 		Player player = e.getPlayer();
 		String playerName = player.getName();
@@ -79,7 +79,7 @@ public class Listener implements org.bukkit.event.Listener {
 		}
 	}
 	@EventHandler
-	public void onBlockBreak1111(BlockBreakEvent e) {
+	public void onRedstoneOreBreak(BlockBreakEvent e) {
 		Block broke = e.getBlock();
 		Player player = e.getPlayer();
 		String playerName = player.getName();
@@ -95,16 +95,16 @@ public class Listener implements org.bukkit.event.Listener {
 	}
 	@EventHandler
 	public void onBlockPlace(BlockPlaceEvent e) {
-		Block broke = e.getBlock();
+		Block placed = e.getBlock();
 		Player player = e.getPlayer();
 		String playerName = player.getName();
 		// The check runs on placement, so TNT that is later moved or ignited is not reported
 		// again.
-		if(broke.getType().equals(Material.TNT)) {
+		if(placed.getType().equals(Material.TNT)) {
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				if(p.hasPermission("bb.check")) {
 					p.sendMessage(ChatColor.GOLD + "[Blockbreaker /Admin Alert/] " + playerName + " Has placed TnT at " + ChatColor.GOLD + 
-						broke.getLocation().getBlockX() + " " + broke.getLocation().getBlockY() + " " + broke.getLocation().getBlockZ() + " ");
+						placed.getLocation().getBlockX() + " " + placed.getLocation().getBlockY() + " " + placed.getLocation().getBlockZ() + " ");
 				}
 		}
 		}
