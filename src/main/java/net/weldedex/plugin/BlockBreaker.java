@@ -32,7 +32,7 @@ public class BlockBreaker extends JavaPlugin implements org.bukkit.event.Listene
 		    // Failed to submit the stats :-(
 		}
 		// Ore and TNT alerts come from Listener, registered under this plugin.
-		this.getServer().getPluginManager().registerEvents(new net.weldedex.plugin.Listener(), this);
+		this.getServer().getPluginManager().registerEvents(new Listener(), this);
 		// The join message and WelcomeMessage come from onPlayerJoin below.
 		this.getServer().getPluginManager().registerEvents(this, this);
 		// Writes any missing default keys into the saved config so admins can edit them.
@@ -45,7 +45,6 @@ public class BlockBreaker extends JavaPlugin implements org.bukkit.event.Listene
 	public void onPlayerJoin(PlayerJoinEvent event) {
 	Player player = event.getPlayer();
 	event.setJoinMessage(ChatColor.BLACK + "This server is running BlockBreaker, don't xray!");
-	event.getHandlers();
 	String message = getConfig().getString("WelcomeMessage");
 	// Turns '&' codes into colours; "&aHello" is sent as green "Hello".
 	message = ChatColor.translateAlternateColorCodes('&', message);
@@ -81,7 +80,7 @@ public class BlockBreaker extends JavaPlugin implements org.bukkit.event.Listene
         	Player p = (Player) sender;
         	if(p.hasPermission("bb.enable")) {
         		HandlerList.unregisterAll((JavaPlugin) this);
-        		getServer().getPluginManager().registerEvents(new net.weldedex.plugin.Listener(), this);
+        		getServer().getPluginManager().registerEvents(new Listener(), this);
         		getServer().getPluginManager().registerEvents(this, this);
         	}
         	return false;

@@ -1,10 +1,6 @@
 package org.bukkit.event.player;
 
-import java.util.List;
-
-import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginManager.Handler;
 
 /** Stand-in for Bukkit's PlayerJoinEvent; the server sends its join message to everyone online. */
 public class PlayerJoinEvent {
@@ -21,6 +17,4 @@ public class PlayerJoinEvent {
 	public String getJoinMessage() { return joinMessage; }
 
 	public void setJoinMessage(String joinMessage) { this.joinMessage = joinMessage; }
-
-	public List<Handler> getHandlers() { return Bukkit.getPluginManager().handlers(this); }
 }
