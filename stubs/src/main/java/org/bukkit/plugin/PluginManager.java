@@ -19,16 +19,10 @@ public class PluginManager {
 			if (m.isAnnotationPresent(EventHandler.class)) handlers.add(new Handler(plugin, listener, m));
 	}
 
-	/** The handlers whose parameter takes the event. */
-	public List<Handler> handlers(Object event) {
-		List<Handler> found = new ArrayList<>();
-		for (Handler h : handlers)
-			if (h.method.getParameterTypes()[0].isInstance(event)) found.add(h);
-		return found;
-	}
-
+	/** Calls the handlers whose parameter takes the event. */
 	public void callEvent(Object event) throws Exception {
-		for (Handler h : handlers(event)) h.method.invoke(h.listener, event);
+		for (Handler h : handlers)
+			if (h.method.getParameterTypes()[0].isInstance(event)) h.method.invoke(h.listener, event);
 	}
 
 	public void enablePlugin(JavaPlugin plugin) { plugin.setEnabled(true); }
